@@ -1,5 +1,6 @@
 package com.aries.extension.data;
 
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -106,6 +107,33 @@ public class EventData {
 		this.instanceName = instanceName;
 		this.instanceDescription = instanceDescription;
 		this.businessName = businessName;
+		this.errorType = errorType;
+		this.metricsName = metricsName;
+		this.eventLevel = eventLevel;
+		this.message = message;
+		this.value = value;
+		this.otype = otype;
+		this.detailMessage = detailMessage;
+		this.serviceName = serviceName;
+		this.txid = txid;
+		this.customMessage = customMessage;
+		this.instanceData = instanceData;
+	}
+	
+	/**
+	 * Variant without domainGroupHierarchy, domainDescription, instanceDescription or businessName;
+	 * the hierarchy becomes an empty list and the three strings become empty strings.
+	 */
+	public EventData(short domainId, String domainName, long time, int instanceId, String instanceName, String errorType, String metricsName, String eventLevel, String message, double value, String otype, String detailMessage, String serviceName, long txid, String customMessage, InstanceData instanceData) {
+		this.domainId = domainId;
+		this.domainGroupHierarchy = Collections.emptyList();
+		this.domainName = domainName;
+		this.domainDescription = "";
+		this.time = time;
+		this.instanceId = instanceId;
+		this.instanceName = instanceName;
+		this.instanceDescription = "";
+		this.businessName = "";
 		this.errorType = errorType;
 		this.metricsName = metricsName;
 		this.eventLevel = eventLevel;

@@ -1,6 +1,7 @@
 package com.aries.extension.view;
 
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.util.Map;
 
 import javax.servlet.http.HttpServletRequest;
@@ -24,7 +25,7 @@ public class MarkupView extends AbstractView {
 	}
 	
 	public static void setResponseData(HttpServletResponse response, String html) {
-		response.setContentLength(html.getBytes().length);
+		response.setContentLength(html.getBytes(StandardCharsets.UTF_8).length);
 		// Status and length must be set before writing, since flushing commits the response.
 		response.setStatus(HttpServletResponse.SC_OK);
 		try {
