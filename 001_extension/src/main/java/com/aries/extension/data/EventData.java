@@ -125,25 +125,7 @@ public class EventData {
 	 * the hierarchy becomes an empty list and the three strings become empty strings.
 	 */
 	public EventData(short domainId, String domainName, long time, int instanceId, String instanceName, String errorType, String metricsName, String eventLevel, String message, double value, String otype, String detailMessage, String serviceName, long txid, String customMessage, InstanceData instanceData) {
-		this.domainId = domainId;
-		this.domainGroupHierarchy = Collections.emptyList();
-		this.domainName = domainName;
-		this.domainDescription = "";
-		this.time = time;
-		this.instanceId = instanceId;
-		this.instanceName = instanceName;
-		this.instanceDescription = "";
-		this.businessName = "";
-		this.errorType = errorType;
-		this.metricsName = metricsName;
-		this.eventLevel = eventLevel;
-		this.message = message;
-		this.value = value;
-		this.otype = otype;
-		this.detailMessage = detailMessage;
-		this.serviceName = serviceName;
-		this.txid = txid;
-		this.customMessage = customMessage;
-		this.instanceData = instanceData;
+		this(domainId, Collections.<String>emptyList(), domainName, "", time, instanceId, instanceName, "", "", errorType, metricsName, eventLevel,
+				message, value, otype, detailMessage, serviceName, txid, customMessage, instanceData);
 	}
 }

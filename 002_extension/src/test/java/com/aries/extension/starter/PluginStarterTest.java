@@ -60,7 +60,7 @@ class PluginStarterTest {
 		assertTrue(response.getContentAsString().contains("<p>" + message + "</p>"), response.getContentAsString());
 	}
 
-	static Stream<Arguments> refusedAfterTheHandler() {
+	static Stream<Arguments> checkedAfterTheHandler() {
 		return Stream.of(
 				arguments(PAGE_URL, "plugin/page", "The 'mainTpl' property is required."),
 				arguments(PAGE_URL + "aries.main.tpl=templates/missing.vm\n", "plugin/page", "The path to the 'mainTpl' template file is invalid."),
@@ -68,7 +68,7 @@ class PluginStarterTest {
 	}
 
 	@ParameterizedTest
-	@MethodSource("refusedAfterTheHandler")
+	@MethodSource("checkedAfterTheHandler")
 	void theViewIsCheckedAfterTheHandler(String properties, String viewName, String message) throws Exception {
 		PluginStarter starter = starter(properties);
 		MockHttpServletRequest request = new MockHttpServletRequest("GET", "/plugin/page");
