@@ -43,6 +43,7 @@ public class PluginStarter extends HandlerInterceptorAdapter {
 	private static String DEFAULT_SUBJECT;
 	private static String DEFAULT_FILE_PATH;
 	private static PluginData META_DATA;
+	private static final String VIEW_TPL = PluginStarter.class.getName() + ".viewTpl";
 
 	/**
 	 * Reads the "theme" and "language" system properties, defaulting to classic and ko, and
@@ -117,7 +118,8 @@ public class PluginStarter extends HandlerInterceptorAdapter {
 		mainContext.put("description", META_DATA.getDescription());
 		// Null when the request has no layout parameter.
 		mainContext.put("layout", request.getParameter("layout"));
-		mainContext.put("contents", getMainHtml(modelAndView.getModelMap(), META_DATA));
+		Object viewTpl = request.getAttribute(VIEW_TPL);
+		mainContext.put("contents", getMainHtml(modelAndView.getModelMap(), META_DATA, viewTpl != null ? (String) viewTpl : META_DATA.getMainTpl()));
 		mainContext.put("outputCss", getMergedRootPaths(META_DATA.getOutputCss()));
 		mainContext.put("outputJs", getMergedRootPaths(META_DATA.getOutputJs()));
 		
@@ -139,11 +141,10 @@ public class PluginStarter extends HandlerInterceptorAdapter {
 		}
 
 		String viewName = modelAndView.getViewName();
-		// A ".vm" view name found on the classpath replaces mainTpl in the shared static metadata,
-		// so later requests render that template too.
+		// A ".vm" view name found on the classpath replaces mainTpl for this request only.
 		if (viewName.endsWith(".vm")) {
 			if (ResourceUtil.getBytes(null, viewName) != null) {
-				META_DATA.setMainTpl(viewName);
+				request.setAttribute(VIEW_TPL, viewName);
 			}
 		} else if (META_DATA.getMainTpl() != null){
 			byte[] tpl = ResourceUtil.getBytes(null, META_DATA.getMainTpl());
@@ -158,7 +159,7 @@ public class PluginStarter extends HandlerInterceptorAdapter {
 		return false;
 	}
 
-	private String getMainHtml(Map map, PluginData metadata) {
+	private String getMainHtml(Map map, PluginData metadata, String tpl) {
 		VelocityContext context = new VelocityContext();
 		context.put("theme", DEFAULT_THEME);
 		context.put("language", DEFAULT_LANGUAGE);
@@ -171,7 +172,7 @@ public class PluginStarter extends HandlerInterceptorAdapter {
 			String key = iter.next();
 			context.put(key, map.get(key));
 		}
-		return createTemplate(context, metadata.getMainTpl());
+		return createTemplate(context, tpl);
 	}
 
 	private String createTemplate(VelocityContext context, String tpl) {
@@ -252,14 +253,14 @@ public class PluginStarter extends HandlerInterceptorAdapter {
 	}
 
 	/**
-	 * Prefixes each path with DEFAULT_FILE_PATH: "css/app.css" becomes "/css/app.css", and
-	 * "/css/app.css" becomes "//css/app.css". A null input returns null.
+	 * Prefixes each path with DEFAULT_FILE_PATH: "css/app.css" and "/css/app.css" both become
+	 * "/css/app.css". A null input returns null.
 	 */
 	private String[] getMergedRootPaths(String[] paths) {
 		if (paths != null) {
 			String[] newPaths = new String[paths.length];
 			for (int i = 0; i < paths.length; i++) {
-				newPaths[i] = DEFAULT_FILE_PATH + paths[i];
+				newPaths[i] = DEFAULT_FILE_PATH + (paths[i].startsWith("/") ? paths[i].substring(1) : paths[i]);
 			}
 			return newPaths;
 		}

@@ -63,14 +63,25 @@ class PluginStarterTest {
 	static Stream<Arguments> checkedAfterTheHandler() {
 		return Stream.of(
 				arguments(PAGE_URL, "plugin/page", "The 'mainTpl' property is required."),
-				arguments(PAGE_URL + "aries.main.tpl=templates/missing.vm\n", "plugin/page", "The path to the 'mainTpl' template file is invalid."),
-				arguments(PAGE_URL + "aries.main.tpl=templates/missing.vm\n", "templates/plugin_error.vm", "$message"));
+				arguments(PAGE_URL + "aries.main.tpl=templates/missing.vm\n", "plugin/page", "The path to the 'mainTpl' template file is invalid."));
 	}
 
 	@ParameterizedTest
 	@MethodSource("checkedAfterTheHandler")
 	void theViewIsCheckedAfterTheHandler(String properties, String viewName, String message) throws Exception {
-		PluginStarter starter = starter(properties);
+		String page = render(starter(properties), viewName);
+		assertTrue(page.contains("<p>" + message + "</p>"), page);
+	}
+
+	@Test
+	void aVmViewNameReplacesMainTplForItsRequestOnly() throws Exception {
+		PluginStarter starter = starter(PAGE_URL + "aries.main.tpl=templates/missing.vm\n");
+		assertTrue(render(starter, "templates/plugin_error.vm").contains("<p>$message</p>"));
+		assertTrue(render(starter, "plugin/page").contains("<p>The path to the 'mainTpl' template file is invalid.</p>"));
+	}
+
+	/** Runs one request to /plugin/page whose handler gives the view name, and returns the page. */
+	private static String render(PluginStarter starter, String viewName) throws Exception {
 		MockHttpServletRequest request = new MockHttpServletRequest("GET", "/plugin/page");
 		MockHttpServletResponse response = new MockHttpServletResponse();
 		HandlerMethod handler = new HandlerMethod(new PageController(), "page");
@@ -79,7 +90,7 @@ class PluginStarterTest {
 		assertTrue(starter.preHandle(request, response, handler));
 		starter.postHandle(request, response, handler, modelAndView);
 		modelAndView.getView().render(modelAndView.getModel(), request, response);
-		assertTrue(response.getContentAsString().contains("<p>" + message + "</p>"), response.getContentAsString());
+		return response.getContentAsString();
 	}
 
 	@Test
