@@ -1,6 +1,5 @@
 package com.aries.extension.starter;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.params.provider.Arguments.arguments;
@@ -26,6 +25,7 @@ class PluginStarterTest {
 
 	static final String PAGE_URL = "aries.main.url=/plugin/page\n";
 	static final String TPL = "aries.main.tpl=templates/plugin_error.vm\n";
+	static final String MISSING_TPL = "aries.main.tpl=templates/missing.vm\n";
 
 	static class PageController extends PluginController {
 		public ModelAndView page() { return new ModelAndView("plugin/page"); }
@@ -63,7 +63,7 @@ class PluginStarterTest {
 	static Stream<Arguments> checkedAfterTheHandler() {
 		return Stream.of(
 				arguments(PAGE_URL, "plugin/page", "The 'mainTpl' property is required."),
-				arguments(PAGE_URL + "aries.main.tpl=templates/missing.vm\n", "plugin/page", "The path to the 'mainTpl' template file is invalid."));
+				arguments(PAGE_URL + MISSING_TPL, "plugin/page", "The path to the 'mainTpl' template file is invalid."));
 	}
 
 	@ParameterizedTest
@@ -75,7 +75,7 @@ class PluginStarterTest {
 
 	@Test
 	void aVmViewNameReplacesMainTplForItsRequestOnly() throws Exception {
-		PluginStarter starter = starter(PAGE_URL + "aries.main.tpl=templates/missing.vm\n");
+		PluginStarter starter = starter(PAGE_URL + MISSING_TPL);
 		assertTrue(render(starter, "templates/plugin_error.vm").contains("<p>$message</p>"));
 		assertTrue(render(starter, "plugin/page").contains("<p>The path to the 'mainTpl' template file is invalid.</p>"));
 	}
