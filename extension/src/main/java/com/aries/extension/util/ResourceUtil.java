@@ -22,10 +22,10 @@ public class ResourceUtil {
 			byte[] buffer = new byte[(int) size];
 			ByteArrayOutputStream os = new ByteArrayOutputStream();
 			try {
-				int line;
+				int count;
 				// A read may fill only part of the buffer, so only the count returned is copied.
-				while ((line = stream.read(buffer)) != -1) {
-					os.write(buffer, 0, line);
+				while ((count = stream.read(buffer)) != -1) {
+					os.write(buffer, 0, count);
 				}
 				stream.close();
 				os.flush();
